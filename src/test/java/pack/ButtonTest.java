@@ -16,7 +16,7 @@ public class ButtonTest {
 	@Test
 	public void printsEachChangeOfTheButton() throws Exception {
 		System.setProperty("pi4j.platform", "Simulated");
-		SimulatedGpioProvider pin = (SimulatedGpioProvider) GpioFactory.getDefaultProvider();
+		SimulatedGpioProvider provider = (SimulatedGpioProvider) GpioFactory.getDefaultProvider();
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out, true));
 		Thread program = new Thread(() -> {
@@ -28,9 +28,9 @@ public class ButtonTest {
 		program.setDaemon(true);
 		program.start();
 		for (int i = 0; i < 50 && !(printed(out, "HIGH") && printed(out, "LOW")); i++) {
-			pin.setState(RaspiPin.GPIO_16, PinState.HIGH);
+			provider.setState(RaspiPin.GPIO_16, PinState.HIGH);
 			Thread.sleep(100);
-			pin.setState(RaspiPin.GPIO_16, PinState.LOW);
+			provider.setState(RaspiPin.GPIO_16, PinState.LOW);
 			Thread.sleep(100);
 		}
 		assertTrue(out.toString(), printed(out, "HIGH") && printed(out, "LOW"));
